@@ -1,0 +1,80 @@
+package com.nordano.tools.parser.xdr.view;
+
+import com.nordano.tools.parser.xdr.XDRLexer;
+import com.nordano.tools.parser.xdr.XDRParser;
+import com.nordano.tools.parser.xdr.model.XdrType;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.util.List;
+
+import org.antlr.runtime.ANTLRStringStream;
+import org.antlr.runtime.CommonTokenStream;
+import org.apache.commons.io.FileUtils;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.FileDialog;
+import org.eclipse.swt.widgets.Shell;
+
+/**
+ * 使用SWT实现的图形用户界面
+ *
+ */
+public class MainApp {
+	public static void main(String[] args) {
+		Shell shell = new Shell();
+		FileDialog open = new FileDialog(shell, SWT.MULTI);
+		open.setFilterExtensions(new String[] { "*.x", "*.*" });
+		// With SWT.MULTI, open() returns only the first selected path. Its parent directory is
+		// joined with every selected name below.
+		String filePath = open.open();
+		// The selection was cancelled, so nothing is parsed or written.
+		if (filePath == null) {
+			return;
+		}
+		File _file = new File(filePath);
+		filePath = _file.getParent();
+		try {
+			StringBuilder _builder = new StringBuilder();
+			// Selected files are concatenated in selection order and parsed as one specification.
+			for (String fileName : open.getFileNames()) {
+				_builder.append(FileUtils.readFileToString(new File(filePath + File.separator + fileName)));
+			}
+
+			ANTLRStringStream file = new ANTLRStringStream(_builder.toString());
+			XDRLexer lexer = new XDRLexer(file);
+			CommonTokenStream tokens = new CommonTokenStream(lexer);
+			XDRParser parser = new XDRParser(tokens);
+			List<XdrType> objects = parser.specification();
+
+			FileDialog save = new FileDialog(shell, SWT.SAVE);
+			save.setFilterExtensions(new String[] { "*.xml", "*.*" });
+			String saveName = save.open();
+
+			// Cancelling the save dialog discards the parse result without writing anything.
+			if (saveName != null) {
+				FileOutputStream fos = new FileOutputStream(saveName);
+				// No charset is given, so the writer encodes with the platform default.
+				BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(fos));
+
+				writer.write("<XDR>\n");
+				writer.write("<Package>\n");
+
+				for (XdrType type : objects) {
+					writer.write(new String(type.toXML().getBytes("UTF-8"), "UTF-8"));
+					writer.write("\n");
+				}
+
+				writer.write("</Package>\n");
+				writer.write("</XDR>\n");
+
+				writer.close();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+}
