@@ -54,7 +54,7 @@ public class TypeDefinition extends XdrType {
 
 	@Override
 	public String toXML() {
-		return "<TypeDefinition name='" + this.getName() + "'  value='" + type + format() + "'/>";
+		return "<TypeDefinition name='" + this.getName() + "'  value='" + escape(type) + format() + "'/>";
 	}
 
 }
