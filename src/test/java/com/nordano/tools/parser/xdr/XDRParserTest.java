@@ -30,16 +30,16 @@ public class XDRParserTest {
 
 	@Test
 	public void constants() throws Exception {
-		assertEquals("<Constant  name='MAX' value='16' comment=' most ' />\n"
+		assertEquals("<Constant  name='MAX' value='16' comment=' Bob&apos;s &amp; &lt;most&gt; ' />\n"
 				+ "<Constant  name='LOW' value='-1' />\n<Constant  name='MASK' value='0xFF' />\n",
-				xml("/* skipped */ const MAX = 16; /* most */ /* skipped */\nconst LOW = -1;\nconst MASK = 0xFF;"));
+				xml("/* skipped */ const MAX = 16; /* Bob's & <most> */ /* skipped */\nconst LOW = -1;\nconst MASK = 0xFF;"));
 	}
 
 	@Test
 	public void enumWithItemComments() throws Exception {
-		assertEquals("<Enum  name='color' comment=' colours '>\n<EnumItem  name='RED' value='0' comment=' warm ' />\n"
+		assertEquals("<Enum  name='color' comment=' R&amp;D&apos;s colours '>\n<EnumItem  name='RED' value='0' comment=' warm ' />\n"
 				+ "<EnumItem  name='GREEN' value='1' />\n<EnumItem  name='BLUE' value='MAX' comment=' cold ' />\n</Enum>\n",
-				xml("enum color { RED = 0, /* warm */ GREEN = 1 /* skipped */, BLUE = MAX /* cold */ }; /* colours */"));
+				xml("enum color { RED = 0, /* warm */ GREEN = 1 /* skipped */, BLUE = MAX /* cold */ }; /* R&D's colours */"));
 	}
 
 	@Test

@@ -25,7 +25,7 @@ public class Constant extends XdrType {
 		if (this.value != null)
 			sb.append(" value='" + this.value + "'");
 		if(this.getComment() != null)
-			sb.append(" comment='" + this.getComment().replace("/*", "").replace("*/", "") + "'");
+			sb.append(" comment='" + escape(this.getComment().replace("/*", "").replace("*/", "")) + "'");
 		sb.append(" />");
 		return sb.toString();
 	}

@@ -24,7 +24,7 @@ public class EnumType extends XdrType {
 		if (this.getName() != null)
 			sb.append(" name='" + this.getName() + "'");
 		if (this.getComment() != null)
-			sb.append(" comment='" + this.getComment().replace("/*", "").replace("*/", "") + "'");
+			sb.append(" comment='" + escape(this.getComment().replace("/*", "").replace("*/", "")) + "'");
 		sb.append(">\n");
 		if (items != null) {
 			for (EnumItem f : items) {

@@ -24,10 +24,10 @@ public abstract class XdrType {
 	public abstract String toXML();
 
 	/**
-	 * Writes a type such as string<64> so that it may stand in an XML attribute.
+	 * Writes text such as string<64> or a comment so that it may stand in a quoted XML attribute.
 	 */
-	protected static String escape(String type) {
-		return type.replace("<", "&lt;").replace(">", "&gt;");
+	protected static String escape(String text) {
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("'", "&apos;");
 	}
 
 }

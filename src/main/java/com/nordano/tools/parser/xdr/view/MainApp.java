@@ -8,6 +8,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.antlr.runtime.ANTLRStringStream;
@@ -55,21 +56,19 @@ public class MainApp {
 			// Cancelling the save dialog discards the parse result without writing anything.
 			if (saveName != null) {
 				FileOutputStream fos = new FileOutputStream(saveName);
-				// No charset is given, so the writer encodes with the platform default.
-				BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(fos));
+				// XML without a declaration is read as UTF-8, so the writer encodes in UTF-8.
+				try (BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(fos, StandardCharsets.UTF_8))) {
+					writer.write("<XDR>\n");
+					writer.write("<Package>\n");
 
-				writer.write("<XDR>\n");
-				writer.write("<Package>\n");
+					for (XdrType type : objects) {
+						writer.write(new String(type.toXML().getBytes("UTF-8"), "UTF-8"));
+						writer.write("\n");
+					}
 
-				for (XdrType type : objects) {
-					writer.write(new String(type.toXML().getBytes("UTF-8"), "UTF-8"));
-					writer.write("\n");
+					writer.write("</Package>\n");
+					writer.write("</XDR>\n");
 				}
-
-				writer.write("</Package>\n");
-				writer.write("</XDR>\n");
-
-				writer.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
