@@ -34,17 +34,16 @@ public class MainApp {
 		if (filePath == null) {
 			return;
 		}
-		File _file = new File(filePath);
-		filePath = _file.getParent();
+		String directory = new File(filePath).getParent();
 		try {
-			StringBuilder _builder = new StringBuilder();
+			StringBuilder source = new StringBuilder();
 			// Selected files are concatenated in selection order and parsed as one specification.
 			for (String fileName : open.getFileNames()) {
-				_builder.append(FileUtils.readFileToString(new File(filePath + File.separator + fileName)));
+				source.append(FileUtils.readFileToString(new File(directory + File.separator + fileName)));
 			}
 
-			ANTLRStringStream file = new ANTLRStringStream(_builder.toString());
-			XDRLexer lexer = new XDRLexer(file);
+			ANTLRStringStream input = new ANTLRStringStream(source.toString());
+			XDRLexer lexer = new XDRLexer(input);
 			CommonTokenStream tokens = new CommonTokenStream(lexer);
 			XDRParser parser = new XDRParser(tokens);
 			List<XdrType> objects = parser.specification();
@@ -62,7 +61,7 @@ public class MainApp {
 					writer.write("<Package>\n");
 
 					for (XdrType type : objects) {
-						writer.write(new String(type.toXML().getBytes("UTF-8"), "UTF-8"));
+						writer.write(type.toXML());
 						writer.write("\n");
 					}
 
