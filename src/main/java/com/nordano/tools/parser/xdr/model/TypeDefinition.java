@@ -1,7 +1,6 @@
 package com.nordano.tools.parser.xdr.model;
 
 import java.util.Arrays;
-import java.util.List;
 
 public class TypeDefinition extends XdrType {
 
@@ -37,8 +36,7 @@ public class TypeDefinition extends XdrType {
 	public String format() {
 		String[] split = type.split("\\s+");
 		String typeFormat = "";
-		List<String> tempList = Arrays.asList(typeArr);
-		if (tempList.contains(type)) {
+		if (Arrays.asList(typeArr).contains(type)) {
 			for (String each : split) {
 				char[] cs = each.toCharArray();
 				// Upper-cases an ASCII lowercase first letter, so "unsigned char" becomes
